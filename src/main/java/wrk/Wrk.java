@@ -1,0 +1,63 @@
+package wrk;
+
+import beans.Commentaire;
+import beans.Jeu;
+
+import java.util.List;
+
+public class Wrk 
+{
+    private WrkDb wrkDb = new WrkDb();
+    
+    public Wrk()
+    {
+        
+    }
+    
+    public boolean ajouterJeu(Jeu jeu)
+    {
+        boolean ok = false;
+        
+        if(wrkDb.ajouterJeu(jeu))
+            ok = true;
+        
+        return ok;
+    }
+    
+    public List<Jeu> getAllJeux()
+    {
+        return wrkDb.getAllJeux();
+    }
+
+    public Jeu getJeu(Jeu jeu) 
+    {
+        Jeu empty = new Jeu();
+        
+        Jeu result = wrkDb.lireJeu(jeu);
+        
+        if(result != null)
+            return result;
+        else
+            return empty;
+    }
+    
+    public boolean ajouterCommentaire(Commentaire commentaire)
+    {
+        return wrkDb.ajouterCommentaire(commentaire);
+    }
+
+    public boolean modifierCommentaire(Commentaire commentaire) 
+    {
+        return wrkDb.modifierCommentaire(commentaire);
+    }
+
+    public boolean supprimerCommentaire(Commentaire commentaire) 
+    {
+        return wrkDb.supprimerCommentaire(commentaire);
+    }
+
+    public List<Commentaire> getCommentairesByJeu(Jeu jeu) 
+    {
+        return wrkDb.getCommentairesByJeu(jeu);
+    }
+}
