@@ -25,7 +25,7 @@ public class Commentaire
         this.fk_jeu = fk_jeu;
     }
     
-    public Commentaire(int pk_commentaire, String titre, String text, int note, Date date, int fk_utilisateur, int pk_jeu) 
+    public Commentaire(int pk_commentaire, String titre, String text, int note, Date date, int fk_utilisateur, int fk_jeu) 
     {
         this.pk_commentaire = pk_commentaire;
         this.titre = titre;
@@ -33,7 +33,7 @@ public class Commentaire
         this.note = note;
         this.date = date;
         this.fk_utilisateur = fk_utilisateur;
-        this.fk_jeu = pk_jeu;
+        this.fk_jeu = fk_jeu;
     }
 
     public int getPk_commentaire() 
