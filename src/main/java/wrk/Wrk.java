@@ -16,12 +16,7 @@ public class Wrk
     
     public boolean ajouterJeu(Jeu jeu)
     {
-        boolean ok = false;
-        
-        if(wrkDb.ajouterJeu(jeu))
-            ok = true;
-        
-        return ok;
+        return wrkDb.ajouterJeu(jeu);
     }
     
     public List<Jeu> getAllJeux()
@@ -31,14 +26,12 @@ public class Wrk
 
     public Jeu getJeu(Jeu jeu) 
     {
-        Jeu empty = new Jeu();
-        
         Jeu result = wrkDb.lireJeu(jeu);
         
         if(result != null)
             return result;
         else
-            return empty;
+            return new Jeu();
     }
     
     public boolean ajouterCommentaire(Commentaire commentaire)
